@@ -1,0 +1,42 @@
+package com.almenex.pmln.flex.maker.urdu2018.TabView;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+/**
+ * Holds a single page; getCount returns 1, so only position 0, the FourFragment page, is ever
+ * requested.
+ */
+public class TabImagePagerAdapter extends FragmentStatePagerAdapter {
+    Context contextt;
+
+    public TabImagePagerAdapter(FragmentManager fm, Context c) {
+        super(fm);
+        contextt=c;
+    }
+
+
+    @Override
+    public Fragment getItem(int i) {
+        switch (i) {
+            case 0:
+                FourFragment one = new FourFragment();
+                return one;
+
+            // Any other index would create a OneFragment, but with a count of 1 no other index is
+            // reached.
+            default:
+                OneFragment two = new OneFragment();
+                return two;
+
+
+        }
+    }
+    @Override
+    public int getCount() {
+        return 1;
+    }
+
+}
