@@ -54,7 +54,7 @@ public class ThreeFragment extends Fragment {
         if (null != bundle) {
             int value = bundle.getInt("Index");
         }
-        mInterstitialAd = new InterstitialAd(getContext());
+        mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interadMobId));
         // The first load is requested before the listener is attached; after that the ad reloads
         // each time it is closed.
