@@ -37,9 +37,9 @@ public class ThreeFragment extends Fragment {
     String res = "";
     private int LIBRARY_PIC_REQUEST = 2;
     /**
-     * Static, so a newly created view replaces the ad instance used by any earlier one.
+     * Each view creates its own ad instance, held by this fragment alone so that it goes with it.
      */
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.first_frag, container, false);

@@ -52,10 +52,11 @@ public class GalleriesTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void assertGallery(String screen, int[] gallery, int divisor) throws Exception {
+    private static FragmentActivity assertGallery(String screen, int[] gallery, int divisor) throws Exception {
         FragmentActivity activity = Launcher.open(screen);
         assertTilesFit(activity, gallery, divisor);
         assertTapHandsBackIndex(activity);
+        return activity;
     }
 
     @Test
@@ -75,8 +76,9 @@ public class GalleriesTest {
 
     @Test
     public void threeFragmentShowsBannersAtFullScreenAndReloadsTheInterstitialAfterATap() throws Exception {
-        assertGallery("ThreeFragment", Constant.BannerGallery, 1);
-        assertTrue(ThreeFragment.mInterstitialAd.isLoaded());
+        FragmentActivity activity = assertGallery("ThreeFragment", Constant.BannerGallery, 1);
+        ThreeFragment three = (ThreeFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(three.mInterstitialAd.isLoaded());
     }
 
     @Test
