@@ -152,8 +152,7 @@ public class OneFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            // Position is boxed to Integer to match the map key type used by cacheImage.
-            imageView.setImageBitmap(cacheImage((Integer) position));
+            imageView.setImageBitmap(cacheImage(position));
             return convertView;
         }
     }

@@ -150,7 +150,7 @@ public class SeconddFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage1((Integer) position));
+            imageView.setImageBitmap(cacheImage1(position));
             return convertView;
         }
     }

@@ -130,7 +130,7 @@ public class ThirdFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage2((Integer) position));
+            imageView.setImageBitmap(cacheImage2(position));
             return convertView;
         }
     }

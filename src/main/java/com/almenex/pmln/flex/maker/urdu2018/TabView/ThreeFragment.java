@@ -167,7 +167,7 @@ public class ThreeFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage3((Integer) position));
+            imageView.setImageBitmap(cacheImage3(position));
             return convertView;
         }
     }
