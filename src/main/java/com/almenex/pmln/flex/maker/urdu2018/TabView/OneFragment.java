@@ -31,7 +31,7 @@ public class OneFragment extends Fragment {
     private int screenWidth;
     private int screenHeight;
     String res = "";
-    private HashMap<Integer, Bitmap> cacheimagee = new HashMap<>();
+    private HashMap<Integer, Bitmap> imageCache = new HashMap<>();
     private int LIBRARY_PIC_REQUEST = 2;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,15 +86,15 @@ public class OneFragment extends Fragment {
     private Bitmap cacheImage(Integer position) {
         Bitmap bitmap = null;
         try {
-            if (cacheimagee.containsKey(position)) {
-                bitmap = cacheimagee.get(position);
+            if (imageCache.containsKey(position)) {
+                bitmap = imageCache.get(position);
                 return bitmap;
             }
             // loads current position image in imageview
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.sadGallery[position],null);
             bitmap = Constant.createScaledBitmap(bitmap, ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);
-            cacheimagee.put(position, bitmap);
+            imageCache.put(position, bitmap);
             // Triggers another getView pass, which finds the bitmap already in the map and returns
             // it from there.
             galleryAdapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class OneFragment extends Fragment {
         } catch (OutOfMemoryError e) {
             // On OutOfMemoryError every cached bitmap is dropped and null is returned, so that
             // tile shows no image.
-            cacheimagee.clear();
+            imageCache.clear();
         }
         return bitmap;
     }

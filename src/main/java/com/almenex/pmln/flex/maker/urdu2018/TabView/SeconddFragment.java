@@ -30,7 +30,7 @@ public class SeconddFragment extends Fragment {
     private int screenWidth;
     private int screenHeight;
     String res = "";
-    private HashMap<Integer, Bitmap> cache1 = new HashMap<>();
+    private HashMap<Integer, Bitmap> imageCache = new HashMap<>();
     private int LIBRARY_PIC_REQUEST = 2;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,26 +83,26 @@ public class SeconddFragment extends Fragment {
      * Position-keyed bitmap cache; each image is decoded and scaled only the first time it is
      * requested.
      */
-    private Bitmap cacheImage1(Integer position) {
+    private Bitmap cacheImage(Integer position) {
         Bitmap bitmap = null;
 
 
         try {
-            if (cache1.containsKey(position)) {
-                bitmap =cache1.get(position);
+            if (imageCache.containsKey(position)) {
+                bitmap =imageCache.get(position);
                 return bitmap;
             }
             // loads current position image in imageview
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.lovepoetry[position], null);
             bitmap = Constant.createScaledBitmap(bitmap, ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);
-            cache1.put(position, bitmap);
+            imageCache.put(position, bitmap);
             // Requests a redraw; on the next pass getView reads this image from the cache.
             galleryAdapter.notifyDataSetChanged();
 
         } catch (OutOfMemoryError e) {
             // When memory runs out, clears every cached bitmap and returns null for this position.
-            cache1.clear();
+            imageCache.clear();
         }
         return bitmap;
     }
@@ -150,7 +150,7 @@ public class SeconddFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage1(position));
+            imageView.setImageBitmap(cacheImage(position));
             return convertView;
         }
     }

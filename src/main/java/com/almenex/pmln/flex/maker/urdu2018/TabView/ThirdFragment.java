@@ -30,7 +30,7 @@ public class ThirdFragment extends Fragment {
     public ImageAdapter1 galleryAdapter;
     private int screenWidth;
     private int screenHeight;
-    private HashMap<Integer, Bitmap> cache2 = new HashMap<>();
+    private HashMap<Integer, Bitmap> imageCache = new HashMap<>();
     String res = "";
     private int LIBRARY_PIC_REQUEST = 2;
 
@@ -68,24 +68,24 @@ public class ThirdFragment extends Fragment {
         return f;
     }
     /**
-     * Serves bitmaps from cache2 by position; a miss decodes, scales and stores the image.
+     * Serves bitmaps from imageCache by position; a miss decodes, scales and stores the image.
      */
-    private Bitmap cacheImage2(Integer position) {
+    private Bitmap cacheImage(Integer position) {
         Bitmap bitmap = null;
         try {
-            if (cache2.containsKey(position)) {
-                bitmap = cache2.get(position);
+            if (imageCache.containsKey(position)) {
+                bitmap = imageCache.get(position);
                 return bitmap;
             }
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.romanticpoetry[position], null);
             bitmap = Constant.createScaledBitmap(bitmap, ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);
-            cache2.put(position, bitmap);
+            imageCache.put(position, bitmap);
             // A redraw after a cache miss runs getView again, and that call is then a cache hit.
             galleryAdapter.notifyDataSetChanged();
         } catch (OutOfMemoryError e) {
             // An OutOfMemoryError empties the whole cache, and this call returns null.
-            cache2.clear();
+            imageCache.clear();
         }
         return bitmap;
     }
@@ -130,7 +130,7 @@ public class ThirdFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage2(position));
+            imageView.setImageBitmap(cacheImage(position));
             return convertView;
         }
     }

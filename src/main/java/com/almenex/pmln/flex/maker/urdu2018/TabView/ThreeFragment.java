@@ -33,7 +33,7 @@ public class ThreeFragment extends Fragment {
     public ImageAdapter1 galleryAdapter;
     private int screenWidth;
     private int screenHeight;
-    private HashMap<Integer, Bitmap> cacheimage3 = new HashMap<>();
+    private HashMap<Integer, Bitmap> imageCache = new HashMap<>();
     String res = "";
     private int LIBRARY_PIC_REQUEST = 2;
     /**
@@ -108,22 +108,22 @@ public class ThreeFragment extends Fragment {
     /**
      * Caches scaled banners by position, and each one is decoded only on its first request.
      */
-    private Bitmap cacheImage3(Integer position) {
+    private Bitmap cacheImage(Integer position) {
         Bitmap bitmap = null;
         try {
-            if (cacheimage3.containsKey(position)) {
-                bitmap = cacheimage3.get(position);
+            if (imageCache.containsKey(position)) {
+                bitmap = imageCache.get(position);
                 return bitmap;
             }
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.BannerGallery[position], null);
             bitmap = Constant.createScaledBitmap(bitmap, ScalingUtilities.ScalingLogic.FIT, screenWidth, screenHeight);
-            cacheimage3.put(position, bitmap);
+            imageCache.put(position, bitmap);
             // Forces a redraw; later getView calls for this position hit the cache.
             galleryAdapter.notifyDataSetChanged();
         } catch (OutOfMemoryError e) {
             // On OutOfMemoryError all cached banners are released and null is returned.
-            cacheimage3.clear();
+            imageCache.clear();
         }
         return bitmap;
     }
@@ -167,7 +167,7 @@ public class ThreeFragment extends Fragment {
             ImageView imageView = (ImageView) convertView
                     .findViewById(R.id.image);
 
-            imageView.setImageBitmap(cacheImage3(position));
+            imageView.setImageBitmap(cacheImage(position));
             return convertView;
         }
     }
