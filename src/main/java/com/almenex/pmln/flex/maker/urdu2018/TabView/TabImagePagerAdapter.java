@@ -10,11 +10,11 @@ import android.support.v4.app.FragmentStatePagerAdapter;
  * requested.
  */
 public class TabImagePagerAdapter extends FragmentStatePagerAdapter {
-    Context contextt;
+    Context context;
 
     public TabImagePagerAdapter(FragmentManager fm, Context c) {
         super(fm);
-        contextt=c;
+        context=c;
     }
 
 

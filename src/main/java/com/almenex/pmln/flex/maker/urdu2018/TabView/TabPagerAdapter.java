@@ -9,11 +9,11 @@ import android.support.v4.app.FragmentStatePagerAdapter;
  * Single-page adapter; any position other than 0 returns null, so getCount must stay at 1.
  */
 public class TabPagerAdapter extends FragmentStatePagerAdapter {
-    Context contxt;
+    Context context;
 
     public TabPagerAdapter(FragmentManager fm, Context c) {
         super(fm);
-        contxt=c;
+        context=c;
     }
 
 
