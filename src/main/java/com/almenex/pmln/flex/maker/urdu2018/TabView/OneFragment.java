@@ -87,8 +87,7 @@ public class OneFragment extends Fragment {
         Bitmap bitmap = null;
         try {
             if (imageCache.containsKey(position)) {
-                bitmap = imageCache.get(position);
-                return bitmap;
+                return imageCache.get(position);
             }
             // loads current position image in imageview
             bitmap = BitmapFactory

@@ -27,8 +27,7 @@ public class PreferenceData {
 	
 	public static int getPAGERposition(Context context) {
 		SharedPreferences pref = getsharedpreferences(context);
-		int status = pref.getInt(Constant.POSITION, 0);
-		return status;
+		return pref.getInt(Constant.POSITION, 0);
 	}
 	
 	public static void setIMAGEPOS(Context context, int pos) {
@@ -40,8 +39,7 @@ public class PreferenceData {
 	
 	public static int getIMAGEPOS(Context context) {
 		SharedPreferences pref = getsharedpreferences(context);
-		int status = pref.getInt(Constant.IMAGEPOSITION, 0);
-		return status;
+		return pref.getInt(Constant.IMAGEPOSITION, 0);
 	}
 	public static void setBannerPos(Context context, int pos) {
 		SharedPreferences pref = getsharedpreferences(context);
@@ -52,8 +50,7 @@ public class PreferenceData {
 	
 	public static int getBannerPos(Context context) {
 		SharedPreferences pref = getsharedpreferences(context);
-		int status = pref.getInt(Constant.BannerPOSITION, 0);
-		return status;
+		return pref.getInt(Constant.BannerPOSITION, 0);
 	}
 
 	

@@ -89,8 +89,7 @@ public class SeconddFragment extends Fragment {
 
         try {
             if (imageCache.containsKey(position)) {
-                bitmap =imageCache.get(position);
-                return bitmap;
+                return imageCache.get(position);
             }
             // loads current position image in imageview
             bitmap = BitmapFactory

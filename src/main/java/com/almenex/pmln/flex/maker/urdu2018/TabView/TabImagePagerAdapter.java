@@ -22,14 +22,12 @@ public class TabImagePagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         switch (i) {
             case 0:
-                FourFragment one = new FourFragment();
-                return one;
+                return new FourFragment();
 
             // Any other index would create a OneFragment, but with a count of 1 no other index is
             // reached.
             default:
-                OneFragment two = new OneFragment();
-                return two;
+                return new OneFragment();
 
 
         }

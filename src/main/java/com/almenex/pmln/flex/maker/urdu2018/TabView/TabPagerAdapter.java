@@ -22,8 +22,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         switch (i) {
             //first fragment displaying
             case 0:
-                FourthFragment one = new FourthFragment();
-                return one;
+                return new FourthFragment();
 
             default:
                 return null;

@@ -74,8 +74,7 @@ public class ThirdFragment extends Fragment {
         Bitmap bitmap = null;
         try {
             if (imageCache.containsKey(position)) {
-                bitmap = imageCache.get(position);
-                return bitmap;
+                return imageCache.get(position);
             }
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.romanticpoetry[position], null);

@@ -112,8 +112,7 @@ public class ThreeFragment extends Fragment {
         Bitmap bitmap = null;
         try {
             if (imageCache.containsKey(position)) {
-                bitmap = imageCache.get(position);
-                return bitmap;
+                return imageCache.get(position);
             }
             bitmap = BitmapFactory
                     .decodeResource(getResources(), Constant.BannerGallery[position], null);
