@@ -108,8 +108,7 @@ public class OneFragment extends Fragment {
 
 
     /**
-     * Has one item per entry in Constant.sadGallery; the item is the index itself, not a separate
-     * object.
+     * Has one item per entry in Constant.sadGallery; getItem and getItemId are placeholders.
      */
     public class ImageAdapter1 extends BaseAdapter {
         public Context context = getActivity();
